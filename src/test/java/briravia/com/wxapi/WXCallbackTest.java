@@ -13,8 +13,8 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.LaunchFromWX;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
@@ -22,6 +22,7 @@ import io.dcloud.feature.oauth.weixin.AbsWXCallbackActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +51,10 @@ public class WXCallbackTest {
         };
     }
 
-    private static Activity open(Class<? extends Activity> activity, Bundle bundle, boolean fromWeChat) {
+    /** Sends what fill writes to the activity as WeChat does; only WeChat's intents carry its token. */
+    private static Activity open(Class<? extends Activity> activity, Consumer<Bundle> fill, boolean fromWeChat) {
+        Bundle bundle = new Bundle();
+        fill.accept(bundle);
         Application app = RuntimeEnvironment.getApplication();
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = "briravia.com";
@@ -67,18 +71,16 @@ public class WXCallbackTest {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
-    private static Bundle signIn() {
+    private static SendAuth.Resp signIn() {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "code-1";
         resp.state = "state-1";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        return bundle;
+        return resp;
     }
 
     @Test
     public void signInAnswerReachesTheRuntime() {
-        Activity activity = open(WXEntryActivity.class, signIn(), true);
+        Activity activity = open(WXEntryActivity.class, signIn()::toBundle, true);
         SendAuth.Resp resp = (SendAuth.Resp) received.get(0);
         assertEquals("code-1", resp.code);
         assertEquals("state-1", resp.state);
@@ -89,16 +91,14 @@ public class WXCallbackTest {
     public void requestFromWeChatReachesTheRuntime() {
         LaunchFromWX.Req req = new LaunchFromWX.Req();
         req.messageExt = "ext-1";
-        Bundle bundle = new Bundle();
-        req.toBundle(bundle);
-        Activity activity = open(WXEntryActivity.class, bundle, true);
+        Activity activity = open(WXEntryActivity.class, req::toBundle, true);
         assertEquals("ext-1", ((LaunchFromWX.Req) received.get(0)).messageExt);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void intentNotFromWeChatReachesNobody() {
-        Activity activity = open(WXEntryActivity.class, signIn(), false);
+        Activity activity = open(WXEntryActivity.class, signIn()::toBundle, false);
         assertTrue(received.isEmpty());
         assertTrue(activity.isFinishing());
     }
@@ -109,9 +109,7 @@ public class WXCallbackTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.prepayId = "prepay-1";
         resp.extData = "order-1";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        Activity activity = open(WXPayEntryActivity.class, bundle, true);
+        Activity activity = open(WXPayEntryActivity.class, resp::toBundle, true);
         PayResp paid = (PayResp) received.get(0);
         assertEquals("prepay-1", paid.prepayId);
         assertEquals(BaseResp.ErrCode.ERR_OK, paid.errCode);
